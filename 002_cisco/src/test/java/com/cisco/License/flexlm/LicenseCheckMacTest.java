@@ -1,6 +1,7 @@
 package com.cisco.License.flexlm;
 
 import com.cisco.config.Config;
+import com.cisco.crs.cluster.config.ClusterDependentConfig;
 import com.cisco.crs.cluster.config.NodeConfig;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -37,7 +38,7 @@ class LicenseCheckMacTest {
         new NodeConfig(2, "second", new String[] {"127.0.0.2"}, new String[] {"222222222222"}, 1).create();
         primary = new NodeConfig(1, LicenseFiles.localHostName(), new String[] {"127.0.0.1"}, new String[] {NODE_MAC}, 1);
         primary.create();
-        new com.cisco.crs.cluster.config.ClusterDependentConfig(1, "12.0.1", "IDS").create();
+        new ClusterDependentConfig(1, "12.0.1", "IDS").create();
         write(dir, "empty.lic");
     }
 
