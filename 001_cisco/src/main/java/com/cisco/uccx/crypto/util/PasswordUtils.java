@@ -1,5 +1,7 @@
 package com.cisco.uccx.crypto.util;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * <p>
  * The PasswordUtils class contains utility methods that provide
@@ -39,7 +41,7 @@ public final class PasswordUtils {
     public static String encryptPassword(String dPassword) {
         StringBuffer encryptedBuf = new StringBuffer(dPassword.length());
         try {
-            byte[] dPasswordBytes = dPassword.getBytes();
+            byte[] dPasswordBytes = dPassword.getBytes(StandardCharsets.UTF_8);
             int len = dPasswordBytes.length;
             for (int ii = 0; ii < len; ii++) {
                 int jj = ii % encryptionKeyBytes.length;
@@ -96,7 +98,7 @@ public final class PasswordUtils {
                 decryptedBytes[ii] = new Integer(tmpInt)
                         .byteValue();
             }
-            decryptedPassword = new String(decryptedBytes);
+            decryptedPassword = new String(decryptedBytes, StandardCharsets.UTF_8);
         } catch (ThreadDeath td) {
             throw td;
         } catch (OutOfMemoryError oome) {

@@ -19,4 +19,9 @@ class PasswordUtilsTest {
         assertEquals(password, PasswordUtils.decryptPassword(encoded));
         assertEquals("", PasswordUtils.decryptPassword(PasswordUtils.encryptPassword("")));
     }
+
+    @Test
+    void aPasswordOutsideAsciiIsDecodedBackWhateverTheDefaultCharset() {
+        assertEquals("Grüße1", PasswordUtils.decryptPassword(PasswordUtils.encryptPassword("Grüße1")));
+    }
 }
