@@ -220,7 +220,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
                 {
                     String elem_strFullFeatureLine  = (String)dfl_enum.nextElement();
                     String featureType = "<i>" + INCREMENT + "</i>";
-                    if(isUpgradeLine(elem_strFullFeatureLine) == true)
+                    if(isUpgradeLine(elem_strFullFeatureLine))
                     {
                         featureType = "<i>" + UPGRADE + "</i>";
                     }
@@ -247,7 +247,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
 
                         ListIterator itr = m_VecDuplicateInfo.listIterator();
                         while (itr.hasNext()) 
-                        { log.debug(XDEBUG2,"m_VecDuplicateInfo details = " + (String)itr.next());
+                        { log.debug(XDEBUG2,"m_VecDuplicateInfo details = " + itr.next());
                         }
                     }
                 }
@@ -316,7 +316,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
             if(strParaFilter != null && !"".equals(strParaFilter))
             {
                 iFilterType = Integer.parseInt(strParaFilter);
-				iPremiumFilter = Integer.parseInt("5");
+				iPremiumFilter = Integer.parseInt(LicenseConstants.FILTER_IPCC_PRE);
             }
         }
         catch( NumberFormatException nfex)
@@ -346,7 +346,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
             }
 		    
 		    Enumeration enumIncrementLicenseFeatureList = vecIncrement.elements();
-		    boolean b_IsValid = false;
+		    boolean b_IsNotValid = false;
 		    
 		    while (enumIncrementLicenseFeatureList.hasMoreElements())
   		    {
@@ -356,8 +356,8 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
  	  			if ((iFilterType > 0) && (iFilterType <= iPremiumFilter)) {	  			    
  	  			    String strFeatureName = objIncrementData.getFeatureName();
  	  			    if(log.isEnabled(XDEBUG2)){log.debug(XDEBUG2,"Applying the iFilterType " + iFilterType + " for strFeatureName = " + strFeatureName); }
- 	  			    b_IsValid = isFeatureNotValid(strFeatureName, strParaFilter);
- 	  			    if (b_IsValid)
+ 	  			    b_IsNotValid = isFeatureNotValid(strFeatureName, strParaFilter);
+ 	  			    if (b_IsNotValid)
  	  			    {
  	  			        if(log.isEnabled(XDEBUG2)) log.debug(XDEBUG2, "Feature " + strFeatureName + " NOT added to vecIncrementData.");
  	  			        //Ignore the feature and do not add it to vecIncrementData
@@ -458,8 +458,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
         while (enumTraverseLicenseFeatureList.hasMoreElements())
         {
             IncrementLine objIncrementLine = (IncrementLine)enumTraverseLicenseFeatureList.nextElement();
-            IncrementData objIncrementData = new IncrementData(objIncrementLine);
-            String strFeatureName = objIncrementData.getFeatureName();
+            String strFeatureName = objIncrementLine.getFeatureName();
             log.debug(XDEBUG2,"Applying the iFilterType " + iFilterType + " for strFeatureName = " + strFeatureName);
             if (strFeatureName.contains(SERVER_LINE)) {
                 for (int i=iFilterType; i>0; i--)
@@ -478,7 +477,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
      * This function generates the error message string
      * <msgType> : The <qfeaturename> feature (<licenselinename> line) of <licensefilename> <msg>
      */
-    private String getFormattedErrMessage (String msgType, String licLineID, String licFileName, String featueType, String qFeatureName, String msg)
+    private String getFormattedErrMessage (String msgType, String licLineID, String licFileName, String featureType, String qFeatureName, String msg)
     {
         String errorInfo =  msgType + " : The " + qFeatureName + " feature (" + licLineID +" line) of " + licFileName + " " + msg ;
         log.debug(XDEBUG2,"LicenseCheck.getFormattedErrMessage() :: Adding the error messsage to vector , ["+ errorInfo + "]");
@@ -633,7 +632,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
 			    Method getMACMethod = ncClazz.getMethod("getMACAddresses");
 			    for(int i=0;i<ncObjects.length;i++)
 			    {
-					if(isPrimaryNode(ncObjects[i]) == true) {
+					if(isPrimaryNode(ncObjects[i])) {
         		    	primaryMAC = (String[]) getMACMethod.invoke(ncObjects[i]);
 					}
 				}
@@ -959,7 +958,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
     
     private String getFeatureVersion(float version)
     {
-    	String featureVersion = "0.0";
+    	String featureVersion;
         if(Float.toString(m_fCurrentRelease).equals("11.7") && Float.toString(version).equals("11.7"))
 		{
         	featureVersion = "11.7";
@@ -1120,7 +1119,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
                 /* 
                  * Node locked versions need a MAC address check
                  */
-                String featureVersion = "";
+                String featureVersion;
                 if (bIsUpgrade)
 		        {
 					featureVersion = getFeatureVersion(fToVersion);
@@ -1146,7 +1145,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
 	        		 */
         			for(int i=0; i<lMacAddrs.length; i++)
         			{					
-						if("FFFFFFFFFFFF".equalsIgnoreCase(lMacAddrs[i]))
+						if(DEMO_LICENSE_MAC.equalsIgnoreCase(lMacAddrs[i]))
 						{
 							try
 							{
@@ -1328,7 +1327,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
 
     private String getVersionStr( String strFeatureLine )
     {
-    	String version = Float.toString(getVersionInNum(strFeatureLine, 3));
+    	String version = Float.toString(getVersionInNum(strFeatureLine, LicenseConstants.FROM_VERSION_OR_VERSION_POSITION));
     	if ( "11.7".equals( version ) )
         {
             return version;
@@ -1390,12 +1389,9 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
 		    return "";
 		}
 	
-		int startPos = 0;
-		int endPos   = 0;
-	
-		startPos = inStr.indexOf( startTag );
+		int startPos = inStr.indexOf( startTag );
 		startPos = startPos + startTag.length();		
-		endPos   = inStr.indexOf( endTag );
+		int endPos   = inStr.indexOf( endTag );
 	
 		if (startPos >= 0 && startPos <= inStr.length() && 
             endPos > 0 && endPos <= inStr.length() )
@@ -1432,12 +1428,9 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
           return inStr;
       }
       
-      int startPos = 0;
-      int endPos   = 0;
-      
-      startPos = inStr.indexOf( startTag );
+      int startPos = inStr.indexOf( startTag );
       startPos = startPos + startTag.length();
-      endPos   = inStr.lastIndexOf( endTag );
+      int endPos   = inStr.lastIndexOf( endTag );
   
       if (startPos >= 0 && startPos <= inStr.length() && 
               endPos > 0 && endPos <= inStr.length() )
@@ -1548,8 +1541,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
           {
               out.write(c);
           }
-          c = '\n';
-          out.write(c);
+          out.write('\n');
           is.close();
           out.close();
       }
@@ -1807,7 +1799,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
 
     private float getFromVersion(String strFeatureLine)
   	{
-        float version = getVersionInNum(strFeatureLine, 3);
+        float version = getVersionInNum(strFeatureLine, LicenseConstants.FROM_VERSION_OR_VERSION_POSITION);
         if ( "11.7".equals( Float.toString( version ) ) )
         {
             return version ;
@@ -1829,7 +1821,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
 
     private float getToVersion( String strFeatureLine )
   	{
-        float version = getVersionInNum(strFeatureLine, 4);
+        float version = getVersionInNum(strFeatureLine, LicenseConstants.TO_VERSION_POSITION);
         if ( "11.7".equals( Float.toString( version ) ) )
         {
             return version ;
@@ -1850,7 +1842,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
     
     private float getVersion(String strFeatureLine)
   	{
-        float version = getVersionInNum(strFeatureLine, 3);        
+        float version = getVersionInNum(strFeatureLine, LicenseConstants.FROM_VERSION_OR_VERSION_POSITION);        
         if ( "11.7".equals( Float.toString( version ) ) )
         {
             return version ;
@@ -1923,8 +1915,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
             Class cdcClazz = cdc.getClass();
             Method getReleaseMethod = cdcClazz.getMethod("getRelease");
 
-            String strCurrentRelease = (String)getReleaseMethod.invoke(cdc);
-            return strCurrentRelease;
+            return (String)getReleaseMethod.invoke(cdc);
             
         } catch ( Exception e )
         {
@@ -1983,9 +1974,8 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
     private boolean isFeatureNotValid(String strParaFeatureName, String strParaFilter)
     {
         if(log.isEnabled(XDEBUG2)) log.debug(XDEBUG2,"Enters LicenseCheck.isFeatureNotValid() with parameter as strParaFeatureName = "+ strParaFeatureName + ", and strParaFilter = " + strParaFilter);
-        ArrayList arrayFilterFeatureList = new ArrayList();
-        arrayFilterFeatureList = (ArrayList)LicenseConstants.m_obj_FilterValidationMatrix.get(strParaFilter);
-        boolean b_Valid = false;
+        ArrayList arrayFilterFeatureList = (ArrayList)LicenseConstants.m_obj_FilterValidationMatrix.get(strParaFilter);
+        boolean b_NotValid = false;
 
         if(log.isEnabled(XDEBUG2)) log.debug(XDEBUG2,"LicenseCheck.isFeatureNotValid (). arrayFilterFeatureList = [" + arrayFilterFeatureList +"]");
 
@@ -1993,14 +1983,14 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
 
         if(arrayFilterFeatureList.contains(strParaFeatureName))
         {
-            b_Valid = true;
+            b_NotValid = true;
             if(log.isEnabled(XDEBUG2)) log.debug(XDEBUG2, "LicenseCheck.isFeatureNotValid () :: Not a valid feature  = " + strParaFeatureName);
         }
         else
         {
             if(log.isEnabled(XDEBUG2)) log.debug(XDEBUG2, "LicenseCheck.isFeatureNotValid () :: Valid feature  = " + strParaFeatureName);
         }
-        return b_Valid;
+        return b_NotValid;
     }
     
     private Vector splitAndFilterLicense (Vector paraVecIncData, Vector paraVecUpgData, Vector paraVecLicensedFeatureList)
@@ -2080,10 +2070,9 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
          * Here we are just getting the vector Uncounted final data
          * Pass the upgrade data and increment data as it is
          */
-        Vector vecUncountedFinalData = new Vector();
-        Vector vecCountedFinalData   = new Vector();
+        Vector vecCountedFinalData;
         
-        vecUncountedFinalData = objFeatureLookup.validateUpgradeData(vecUnCountedUpgData ,vecUnCountedIncData ) ;
+        Vector vecUncountedFinalData = objFeatureLookup.validateUpgradeData(vecUnCountedUpgData ,vecUnCountedIncData ) ;
         
         if(log.isEnabled(XDEBUG2) ) log.debug(XDEBUG2,"[V-IMP] After merging vecUnCountedUpgData & vecUnCountedIncData, got vecUncountedFinalData  as : " +vecUncountedFinalData);
         
@@ -2127,8 +2116,8 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
                         String strName = objCountedIncData.getFeatureName();
                         if(log.isEnabled(XDEBUG2) ) log.debug(XDEBUG2," objCountedIncData strName = " + strName);
                         
-                        boolean b_Valid  = isRemove(strName, strFilterValue);
-                        if (b_Valid)
+                        boolean b_Remove  = isRemove(strName, strFilterValue);
+                        if (b_Remove)
                         {
                             if(log.isEnabled(XDEBUG2) ) log.debug(XDEBUG2,"strName " +strName+ " is  NOT a vaild feature.");
                             if(log.isEnabled(XDEBUG2) ) log.debug(XDEBUG2,"Deleting " + objCountedIncData + " from vecCountedIncData.");
@@ -2150,8 +2139,8 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
                         String strName = objCountedUpgData.getFeatureName();
                         if(log.isEnabled(XDEBUG2) ) log.debug(XDEBUG2," objCountedUpgData strName = " + strName);
                         
-                        boolean b_Valid  = isRemove(strName, strFilterValue);
-                        if (b_Valid)
+                        boolean b_Remove  = isRemove(strName, strFilterValue);
+                        if (b_Remove)
                         {
                             if(log.isEnabled(XDEBUG2) ) log.debug(XDEBUG2,"strName " +strName+ " is  NOT a vaild feature.");
                             if(log.isEnabled(XDEBUG2) ) log.debug(XDEBUG2,"Deleting " + objCountedUpgData + " from vecCountedUpgData.");
@@ -2214,9 +2203,8 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
                 "with parameter as strParaFeatureName = "+ strParaFeatureName + ", and strParaFilter = " + strParaFilter);
         
         
-        ArrayList arrayFilterFeatureList = new ArrayList();
-        arrayFilterFeatureList = (ArrayList)LicenseConstants.m_obj_inValidFeatureListForFilter.get(strParaFilter);
-        boolean b_Valid = false;
+        ArrayList arrayFilterFeatureList = (ArrayList)LicenseConstants.m_obj_inValidFeatureListForFilter.get(strParaFilter);
+        boolean b_Remove = false;
         
         
        if(log.isEnabled(XDEBUG2)) log.debug(XDEBUG2,"LicenseCheck.isRemove(). " +
@@ -2228,7 +2216,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
         {
             if(arrayFilterFeatureList.contains(strParaFeatureName))
             {
-                b_Valid = true;
+                b_Remove = true;
                 if(log.isEnabled(XDEBUG2)) log.debug(XDEBUG2, "Not a valid feature  = " + strParaFeatureName);
             }
             else
@@ -2237,7 +2225,7 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
             }
         }
         
-        return b_Valid;
+        return b_Remove;
     }
     
     public Vector getDuplicateInfo()
