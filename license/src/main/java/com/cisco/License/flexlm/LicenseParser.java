@@ -69,12 +69,8 @@ public class LicenseParser implements LogLevels {
 	      if (directoryToParse == null)
 	         throw new IOException("Missing parameters for constructing LicenseParser.");
 
-	      String flexLMLicenseFileExtension = ".lic";
-	      if (flexLMLicenseFileExtension == null)
-	         throw new IOException("Missing parameters for constructing LicenseParser.");
-
 	      _licenseFileDirectoryName   = directoryToParse;
-	      _flexLMLicenseFileExtension = flexLMLicenseFileExtension;
+	      _flexLMLicenseFileExtension = ".lic";
 
 	      parseFlexLMLicenseFile();
 	      if (log.isEnabled(XDEBUG2)) log.debug(XDEBUG2, "Feature List Size   : " + _recordedLicenseFeatures.size());
@@ -116,9 +112,7 @@ public class LicenseParser implements LogLevels {
 	   {
 		   if(log.isEnabled(XDEBUG2)) log.debug(XDEBUG2, "Enters getNextFeatureLine");
 	       if (_currentRecordedFeatureCount < _recordedLicenseFeatures.size()) {
-	         int tempIndex = _currentRecordedFeatureCount;
-	         _currentRecordedFeatureCount++;
-	         return (String)_recordedLicenseFeatures.elementAt(tempIndex);
+	         return (String)_recordedLicenseFeatures.elementAt(_currentRecordedFeatureCount++);
 	      } else {
 	         return null;
 	      }
@@ -543,10 +537,7 @@ public class LicenseParser implements LogLevels {
 	        if (inStr.equals(startTag + endTag)) return "";
 
 	        int startPos = inStr.indexOf(startTag) + startTag.length();
-	        int endPos   = 0;
-
-
-	        endPos   = inStr.indexOf(endTag);
+	        int endPos   = inStr.indexOf(endTag);
 	        if (startPos < 0 || startPos > inStr.length() || endPos <= 0 || endPos > inStr.length()) {
 	        	return "0";
 	        } else {
@@ -598,7 +589,7 @@ public class LicenseParser implements LogLevels {
 			 String strNoticeLineId1   = getXMLSubstring(xmlNoticeField1, "LicLineID");
 			 String strNoticeFileId2   = getXMLSubstring(xmlNoticeField2, "LicFileID");
 			 String strNoticeLineId2   = getXMLSubstring(xmlNoticeField2, "LicLineID");
-			 return (strNoticeFileId1.trim().equals(strNoticeFileId2.trim()) && strNoticeLineId1.trim().equals(strNoticeLineId2.trim()))?true:false;
+			 return strNoticeFileId1.trim().equals(strNoticeFileId2.trim()) && strNoticeLineId1.trim().equals(strNoticeLineId2.trim());
 
 	    }
 	    
@@ -705,7 +696,7 @@ public class LicenseParser implements LogLevels {
 			
 			if(!licenseType.trim().equals("") &&!licenseCount.trim().equals("")){
 				
-				Integer count= new Integer(0);
+				int count= 0;
 				try{
 					count=Integer.parseInt(licenseCount);
 				}catch(NumberFormatException ex){
@@ -725,7 +716,7 @@ public class LicenseParser implements LogLevels {
 		private String getLicenseCount(String line ) {
 			// Throws if either count tag is missing. The exception is caught by storeLicenseFile
 			// and stops it.
-			return (String)line.substring(line.indexOf("<count>")+7,line.indexOf("</count>")) ;		
+			return line.substring(line.indexOf("<count>")+7,line.indexOf("</count>")) ;		
 		}
 		
 
@@ -746,7 +737,7 @@ public class LicenseParser implements LogLevels {
 			log.debug("Inside getFileName" +line);
 			// 11 is the length of "<LicFileID>". A NOTICE line without both tags throws, which
 			// ends storeLicenseFile.
-			return (String)line.substring(line.indexOf("<LicFileID>")+11,line.indexOf("</LicFileID>")) ;		
+			return line.substring(line.indexOf("<LicFileID>")+11,line.indexOf("</LicFileID>")) ;		
 		}
 		
 		/**
