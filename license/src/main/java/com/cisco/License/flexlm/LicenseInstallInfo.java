@@ -108,11 +108,11 @@ public class LicenseInstallInfo implements LogLevels {
 		{
 			currType = (String)allTypeIterator.next();
 			if(log.isEnabled(XDEBUG2)){
-				log.debug(XDEBUG2, "LicenseInstallInfo.LicenseInstallInfo  currType = "+currType.toString());
+				log.debug(XDEBUG2, "LicenseInstallInfo.LicenseInstallInfo  currType = "+currType);
 			}
 			// vecType keeps duplicates, so with two nodes each running an enabled engine the count
 			// ends at 2, not 1.
-			if ( currType.toString().equalsIgnoreCase("CRS Engine"))
+			if ( currType.equalsIgnoreCase("CRS Engine"))
 			{
 				m_bCrsEngineInstalled = true;
 				// Every enabled engine component in the cluster is counted here.
@@ -122,13 +122,13 @@ public class LicenseInstallInfo implements LogLevels {
 					log.debug(XDEBUG2, "LicenseInstallInfo.LicenseInstallInfo Unified CCX Engine is activated, so incrementing EngineCount by = "+m_iActiveEngineCount);
 				}
 			}
-			if ( currType.toString().equalsIgnoreCase("CRS Historical Datastore"))
+			if ( currType.equalsIgnoreCase("CRS Historical Datastore"))
 			{
 				// Datastore flags are set only from enabled components, so a node holding only a
 				// disabled datastore leaves its flag false.
 				m_bCrsHistoricalDatastoreInstalled = true;
 			}
-			if ( currType.toString().equalsIgnoreCase("CRS Config Datastore"))
+			if ( currType.equalsIgnoreCase("CRS Config Datastore"))
 			{
 				m_bCrsConfigDatastoreInstalled = true;
 			}
@@ -149,7 +149,7 @@ public class LicenseInstallInfo implements LogLevels {
 					component = (Component)componentIterator.next();
 					// Only enabled components on the node count toward co-location; a disabled
 					// Config Datastore beside an enabled Historical one leaves the flag false.
-					if(component.isEnabled() != false){
+					if(component.isEnabled()){
 						if(log.isEnabled(XDEBUG2)){
 							log.debug(XDEBUG2, "LicenseInstallInfo.LicenseInstallInfo "+component.getType()+" is Enabled so checking the name");
 						}
@@ -170,7 +170,7 @@ public class LicenseInstallInfo implements LogLevels {
 				while (componentIterator.hasNext())
 				{
 					component = (Component)componentIterator.next();
-					if(component.isEnabled() != false){
+					if(component.isEnabled()){
 						if(log.isEnabled(XDEBUG2)){
 							log.debug(XDEBUG2, "LicenseInstallInfo.LicenseInstallInfo "+component.getType()+" is Enabled so checking the name");
 						}
@@ -376,9 +376,9 @@ public class LicenseInstallInfo implements LogLevels {
 
 			// The node config is keyed by the short host name, so a fully qualified name like
 			// "ccx1.example.com" is cut to "ccx1" before the lookup.
-			String machineUnqualifiedName = InetAddress.getLocalHost().getHostName();
+			String machineQualifiedName = InetAddress.getLocalHost().getHostName();
 			// Keep only the machine name, before any dot '.'
-			String tokens[] = machineUnqualifiedName.split("\\.");
+			String tokens[] = machineQualifiedName.split("\\.");
 
 			NodeConfig localNodeConfig = NodeConfig.getNodeConfig(tokens[0]);
 			ClusterDependentConfig clusterDependConfig = ClusterDependentConfig.getClusterDependentConfig(localNodeConfig.getNodeId());

@@ -41,19 +41,19 @@ public class LicenseValidator extends LicenseConstants  implements LogLevels {
         	log.debug(XDEBUG2, "LicenseValidator Got lic as " + lic);   
         // "None" stays when no package feature checks out; the details methods compare against
         // this exact word, ignoring case, to choose the no-package warning.
-        m_strPackageName = "None";
+        m_strPackageName = PACKAGE_NONE;
         // Only the first feature in this chain that checks out sets the name, so if several check
         // out, the one tested earliest wins and the order matters.
         if ( lic.checkout("IVR_ENHANCED") ) {
-            m_strPackageName = "Cisco Unified CCX Premium";
+            m_strPackageName = PACKAGE_CRS_PRE;
         } else if ( lic.checkout("ICD_ENTERPRISE") ) {
-            m_strPackageName = "Cisco Unified CCX Enhanced";
+            m_strPackageName = PACKAGE_CRS_ENH;
         } else if ( lic.checkout("ICD_BASIC") ) {
-            m_strPackageName = "Cisco Unified CCX Standard";
+            m_strPackageName = PACKAGE_CRS_STD;
         } else if ( lic.checkout("IVR") ) {
-            m_strPackageName = "Cisco Unified IP IVR";
+            m_strPackageName = PACKAGE_IP_IVR;
         } else if ( lic.checkout("ICM") ) {
-            m_strPackageName = "Cisco Unified IP Queue Manager";
+            m_strPackageName = PACKAGE_IP_QM;
         }
 
         // Get the recording count
@@ -100,7 +100,7 @@ public class LicenseValidator extends LicenseConstants  implements LogLevels {
     {
         // The matrix maps a package name to a map from feature name to Boolean.
         HashMap objFeatureValidity = (HashMap)m_objValidationMatrix.get( strPackageName ); 
-        Boolean bValid = new Boolean( false );
+        Boolean bValid = Boolean.FALSE;
         if ( objFeatureValidity != null )
         {
 
@@ -111,7 +111,7 @@ public class LicenseValidator extends LicenseConstants  implements LogLevels {
             }
             else
             {
-              bValid = new Boolean( false );
+              bValid = Boolean.FALSE;
             }
         }
 		return bValid;
@@ -129,9 +129,9 @@ public class LicenseValidator extends LicenseConstants  implements LogLevels {
             Enumeration enumLicensedFeatureList = m_vecLicensedFeatureList.elements();
             while ( enumLicensedFeatureList.hasMoreElements() )
             {
-                Vector strCurrentFeatureEntry = (( Vector ) enumLicensedFeatureList.nextElement() ) ;
-                String strCurrentFeatureName = (String) strCurrentFeatureEntry.elementAt(0);
-                String strCurrentCount = (String) strCurrentFeatureEntry.elementAt(1);
+                Vector vecCurrentFeatureEntry = (( Vector ) enumLicensedFeatureList.nextElement() ) ;
+                String strCurrentFeatureName = (String) vecCurrentFeatureEntry.elementAt(0);
+                String strCurrentCount = (String) vecCurrentFeatureEntry.elementAt(1);
                 if ( log.isEnabled(XDEBUG2) ){
                 	log.debug(XDEBUG2, "strCurrentFeatureName" + strCurrentFeatureName);
 		            log.debug(XDEBUG2, "strCurrentCount" + strCurrentCount);
@@ -183,9 +183,9 @@ public class LicenseValidator extends LicenseConstants  implements LogLevels {
           while ( enumLicensedFeatureList.hasMoreElements() )
           {
             bIsValid = true;  // Set back for each new feature
-        	  Vector strCurrentFeatureEntryVector=( Vector ) enumLicensedFeatureList.nextElement();
-              String strCurrentFeatureName = (String) (( Vector )strCurrentFeatureEntryVector).elementAt(0);
-              String strCurrentCount = (String) (( Vector )strCurrentFeatureEntryVector).elementAt(1);
+        	  Vector vecCurrentFeatureEntry=( Vector ) enumLicensedFeatureList.nextElement();
+              String strCurrentFeatureName = (String) vecCurrentFeatureEntry.elementAt(0);
+              String strCurrentCount = (String) vecCurrentFeatureEntry.elementAt(1);
               if ( log.isEnabled(XDEBUG2) ){
                 log.debug(XDEBUG2, "strCurrentFeatureName" + strCurrentFeatureName );
   		        log.debug(XDEBUG2, "strCurrentCount" + strCurrentCount );
@@ -200,7 +200,7 @@ public class LicenseValidator extends LicenseConstants  implements LogLevels {
             {
                 // With a real package the warning names it. With no package, features in the
                 // CME-invalid list get no warning here.
-                if ( !m_strPackageName.equalsIgnoreCase("None") )
+                if ( !m_strPackageName.equalsIgnoreCase(PACKAGE_NONE) )
                 {
                     strValidationDetails += "<P>";
                     strValidationDetails +=
@@ -294,7 +294,7 @@ public class LicenseValidator extends LicenseConstants  implements LogLevels {
                 // Example: Config missing and Historical installed gives only the Config warning
                 // and no co-location warning. When both are installed but on different nodes, only
                 // the co-location warning is shown.
-                if ( (!m_objLicenseInstallInfo.getCrsConfigHistoricalColocated	( )) && (bCollocationWarning == true) )
+                if ( (!m_objLicenseInstallInfo.getCrsConfigHistoricalColocated	( )) && bCollocationWarning )
                 {
                     strValidationDetails += "<P>";
                     strValidationDetails += "Warning: " + getMeaningfulName( strCurrentFeatureName ) +
@@ -354,9 +354,9 @@ public class LicenseValidator extends LicenseConstants  implements LogLevels {
           while ( enumLicensedFeatureList.hasMoreElements() )
           {
             bIsValid = true;  // Set back for each new feature
-        	  Vector strCurrentFeatureEntryVector=( Vector ) enumLicensedFeatureList.nextElement();
-              String strCurrentFeatureName = (String) (( Vector )strCurrentFeatureEntryVector).elementAt(0);
-              String strCurrentCount = (String) (( Vector )strCurrentFeatureEntryVector).elementAt(1);
+        	  Vector vecCurrentFeatureEntry=( Vector ) enumLicensedFeatureList.nextElement();
+              String strCurrentFeatureName = (String) vecCurrentFeatureEntry.elementAt(0);
+              String strCurrentCount = (String) vecCurrentFeatureEntry.elementAt(1);
               if ( log.isEnabled(XDEBUG2) ){
                 log.debug(XDEBUG2, "strCurrentFeatureName" + strCurrentFeatureName );
   		        log.debug(XDEBUG2, "strCurrentCount" + strCurrentCount );
@@ -367,7 +367,7 @@ public class LicenseValidator extends LicenseConstants  implements LogLevels {
             // First add types missing criterion.
             if ( !bIsValid )
             {
-                if ( !m_strPackageName.equalsIgnoreCase("None") )
+                if ( !m_strPackageName.equalsIgnoreCase(PACKAGE_NONE) )
                 {
                     strValidationDetails += "<P>";
                     strValidationDetails +=
@@ -423,11 +423,6 @@ public class LicenseValidator extends LicenseConstants  implements LogLevels {
                       strValidationDetails += "<P>";
                       strValidationDetails += "Warning: Value of recording count is 0, please update this number to an appropriate value in System Parameters page before using the Recording feature.";
                   }
-              }
-              // Engine and associated components license and co-location.
-              if ( m_objEngineAndConfigInstallFeatures.contains( strCurrentFeatureName ) )
-              {
-                int dummy = 1 ;
               }
             }
           }
