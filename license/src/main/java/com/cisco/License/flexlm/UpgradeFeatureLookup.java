@@ -331,8 +331,7 @@ public class UpgradeFeatureLookup extends LicenseConstants implements LogLevels 
 		if(!crqmFlag && !craqmFlag && !qmaqmFlag)
 			return true;
 		else {
-			int crTocrCount = 0;
-			crTocrCount = noOfCRTOCR(vecUpgrade);
+			int crTocrCount = noOfCRTOCR(vecUpgrade);
 			if(crTocrCount > 1)
 				return false;
 			else
@@ -778,7 +777,7 @@ public class UpgradeFeatureLookup extends LicenseConstants implements LogLevels 
                     // Besides contiguous or overlapping ranges, an upgrade ending exactly at 8.0
                     // also chains with one from 8.5 to 9.0 or later. The same 8.0/8.5/9.0 rule
                     // appears in processForIncrement, so the two must change together.
-                    if (ud1_toVer >= ud2_fromVer || (Float.valueOf(ud1_toVer).compareTo(new Float(8.0)) == 0 && Float.valueOf(ud2_fromVer).compareTo(new Float(8.5)) == 0 && Float.valueOf(ud2_toVer).compareTo(new Float(9.0)) >=0)) {
+                    if (ud1_toVer >= ud2_fromVer || (Float.valueOf(ud1_toVer).compareTo(8.0f) == 0 && Float.valueOf(ud2_fromVer).compareTo(8.5f) == 0 && Float.valueOf(ud2_toVer).compareTo(9.0f) >=0)) {
                         objUpgradeData.setToVersion(ud2_toVer);
                         bMergingDone = true;
                     }
@@ -1039,7 +1038,7 @@ public class UpgradeFeatureLookup extends LicenseConstants implements LogLevels 
 
         // An increment already marked upgraded yields null, so each increment contributes at most
         // until its remaining count is exhausted.
-        if (objIncrementData.getUpgraded() == false) {
+        if (!objIncrementData.getUpgraded()) {
             if (log.isEnabled(XDEBUG2)) {
                 log.debug(XDEBUG2,
                           "prepareFinalObject() :: objIncrementData.getUpgraded() returned false , so creating the FinalData object.");
@@ -1174,9 +1173,9 @@ public class UpgradeFeatureLookup extends LicenseConstants implements LogLevels 
                     Float incVersion = objIncrementData.getVersion();
                     Float upgFromVer = objUpgradeData.getFromVersion();
                     Float upgToVer = objUpgradeData.getToVersion();
-                    Float inc80Ver = new Float(8.0);
-                    Float upg85FromVer = new Float(8.5);
-                    Float upg90ToVer = new Float(9.0);
+                    Float inc80Ver = 8.0f;
+                    Float upg85FromVer = 8.5f;
+                    Float upg90ToVer = 9.0f;
                     
                     if (log.isEnabled(XDEBUG2)) {
                     	log.debug(XDEBUG2, "processForIncrement() ::  incVersion:"+incVersion +" upgFromVer :"+upgFromVer+" upgToVer :"+upgToVer);
@@ -1201,7 +1200,7 @@ public class UpgradeFeatureLookup extends LicenseConstants implements LogLevels 
                         // if matching increment record found, then calling the function to prepare the FinalData
                         // object. if
                         // the flag is true for the incerement data then it returns a null value.
-                        if (objIncrementData.getUpgraded() == false) {
+                        if (!objIncrementData.getUpgraded()) {
                             if (log.isEnabled(XDEBUG2)) {
                                 log
                                         .debug(XDEBUG2,
@@ -1284,7 +1283,7 @@ public class UpgradeFeatureLookup extends LicenseConstants implements LogLevels 
 
                 // Only increments with remaining capacity, meaning not marked upgraded, become
                 // final entries. Fully consumed ones are left out.
-                if (objIncrementData.getUpgraded() == false) {
+                if (!objIncrementData.getUpgraded()) {
                     if (log.isEnabled(XDEBUG2)) {
                         log
                                 .debug(XDEBUG2,

@@ -77,10 +77,9 @@ public class FLEXlmLocal {
                 out.write(c);
 
             }
-            // A newline (byte 10) after each file keeps the last line of one file apart from the
+            // A newline after each file keeps the last line of one file apart from the
             // first line of the next when they are joined.
-            c = 10;
-            out.write(c);
+            out.write('\n');
             in.close();
 
         }

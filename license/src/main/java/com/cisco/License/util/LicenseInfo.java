@@ -295,7 +295,6 @@ public class LicenseInfo implements LogLevels
      */
     public String getLicenseMacAddrs(String featureName)throws LicenseException
     {       
-        String macIds[]  ; 
         if(log.isEnabled(DEBUG))
             log.debug("LicenseInfo.getLicenseMacAddrs() for featureName = " + featureName);
         
@@ -316,9 +315,7 @@ public class LicenseInfo implements LogLevels
     
             if ( strCurrentFeatureName.equals(featureName) )
             {
-                macIds = strMacIds;
-                
-                String mac = getMACString(macIds);
+                String mac = getMACString(strMacIds);
                 if(log.isEnabled(DEBUG))
                     log.debug("LicenseInfo.getLicenseMacAddrs() ,returning Mac address as " + mac);
                 

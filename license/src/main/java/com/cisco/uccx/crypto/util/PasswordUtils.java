@@ -95,8 +95,7 @@ public final class PasswordUtils {
             for (int ii = 0; ii < len; ii++) {
                 int jj = ii % encryptionKeyBytes.length;
                 int tmpInt = coalescedBytes[ii] ^ encryptionKeyBytes[jj];
-                decryptedBytes[ii] = new Integer(tmpInt)
-                        .byteValue();
+                decryptedBytes[ii] = (byte) tmpInt;
             }
             decryptedPassword = new String(decryptedBytes, StandardCharsets.UTF_8);
         } catch (ThreadDeath td) {
