@@ -1907,10 +1907,10 @@ public class LicenseCheck implements LogLevels, FlexlmConstants
     {    	
         try
         {                                    	
-            Class cpcClassz = Class.forName ("com.cisco.crs.cluster.config.ClusterDependentConfig"); 
-            Method getCPCMethod = cpcClassz.getDeclaredMethod("getClusterDependentConfig", new Class[] {int.class} );                
+            Class cdcClass = Class.forName ("com.cisco.crs.cluster.config.ClusterDependentConfig"); 
+            Method getCDCMethod = cdcClass.getDeclaredMethod("getClusterDependentConfig", new Class[] {int.class} );                
 
-            Object cdc = getCPCMethod.invoke(null, new Object[] {nodeId});            
+            Object cdc = getCDCMethod.invoke(null, new Object[] {nodeId});            
         
             Class cdcClazz = cdc.getClass();
             Method getReleaseMethod = cdcClazz.getMethod("getRelease");
